@@ -1,6 +1,7 @@
 package com.dravania.sendsms;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +48,8 @@ public class SendSMSAPI {
 		boolean isSuccess = true;
 		try {
 			// Only posting the Runnable is inside this try; startActivity runs later on the UI
-			// thread, so the result is true unless posting throws.
+			// thread, so the result is true unless posting throws. A device with no messaging
+			// app is logged there instead of crashing the game.
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -57,7 +59,11 @@ public class SendSMSAPI {
 					Uri uri = Uri.parse("sms:" + destinationAddress);
 					smsIntent.setData(uri);
 					smsIntent.putExtra("sms_body", text);
-					activity.startActivity(smsIntent);
+					try {
+						activity.startActivity(smsIntent);
+					} catch (ActivityNotFoundException e) {
+						Log.e(TAG, "No app can send SMS: " + e.getMessage());
+					}
 				}
 			});
 		} catch (Exception e) {

@@ -2,11 +2,13 @@ package com.dravania.sendsms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.junit.Before;
@@ -52,6 +54,19 @@ public class SendSMSAPITest {
 		assertEquals(Intent.ACTION_SENDTO, started.getAction());
 		assertEquals("sms:0912345678", started.getDataString());
 		assertEquals("Table 7 is ready", started.getStringExtra("sms_body"));
+	}
+
+	@Test
+	public void sendSMSDoesNotCrashWithoutAMessagingApp() throws InterruptedException {
+		Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+		final boolean[] sent = new boolean[1];
+		// Unity calls from its own thread; the start then runs on the UI thread.
+		Thread unity = new Thread(() -> sent[0] = SendSMSAPI.getInstance(activity).dungnv_SendSMS("0912345678", "Table 7 is ready"));
+		unity.start();
+		unity.join();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(sent[0]);
+		assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
