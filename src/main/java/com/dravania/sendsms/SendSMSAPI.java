@@ -69,7 +69,7 @@ public class SendSMSAPI {
 		} catch (Exception e) {
 			isSuccess = false;
 		}
-		Log.d(TAG, "Send SMS to: \'" + destinationAddress + "\' - SMS Body: \'" + text + "\' - Status: " + isSuccess);
+		Log.d(TAG, "Send SMS to: '" + destinationAddress + "' - SMS Body: '" + text + "' - Status: " + isSuccess);
 		return isSuccess;
 	}
 
